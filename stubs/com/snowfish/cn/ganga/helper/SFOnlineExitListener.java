@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the channel SDK, which no registry serves: just the members that MainActivity calls.
+ */
+package com.snowfish.cn.ganga.helper;
+
+public interface SFOnlineExitListener {
+    void onNoExiterProvide();
+
+    void onSDKExit(boolean isExit);
+}
