@@ -21,6 +21,7 @@ import com.snowfish.cn.ganga.helper.SFOnlineLoginListener;
 import com.snowfish.cn.ganga.helper.SFOnlinePayResultListener;
 import com.snowfish.cn.ganga.helper.SFOnlineUser;
 import com.tencent.smtt.sdk.CookieSyncManager;
+import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
@@ -463,6 +464,19 @@ public class MainActivity extends Activity {
         return base.getScheme().equalsIgnoreCase(target.getScheme())
                 && target.getHost() != null
                 && base.getHost().equalsIgnoreCase(target.getHost());
+    }
+
+    // The chrome client of the web view; the page's dialog(text) reaches showNormalDialog through it
+    public class MyWebChromeClient extends WebChromeClient {
+        public void onJsAlert(WebView view, final String message) {
+            // Bridge methods run off the UI thread, so the dialog is shown on it.
+            MainActivity.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    MainActivity.this.showNormalDialog(message);
+                }
+            });
+        }
     }
 
     private void showNormalDialog(String errorInfo) {
