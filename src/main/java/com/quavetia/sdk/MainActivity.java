@@ -117,14 +117,14 @@ public class MainActivity extends Activity {
                 JSONObject error = new JSONObject(ercode);
                 cpbill = error.getString("cpbill");
                 productName = error.getString("productname");
-                // The price must be a whole-number string, because Integer.valueOf rejects "6.5".
-                // That exception is caught below and no payment starts.
-                price = Integer.valueOf(error.getString("price")).intValue();
+                // A price that is no number throws; that exception is caught below and no payment
+                // starts.
+                price = Float.valueOf(error.getString("price")).floatValue();
                 Log.e(MainActivity.this.TAG, "订单号" + cpbill);
                 Log.e(MainActivity.this.TAG, "金额" + (100.0f * price));
                 Log.e(MainActivity.this.TAG, "支付商品名字" + productName);
                 // The page price is multiplied by 100 before it is passed to the SDK. For example,
-                // "6" becomes 600.
+                // "6" becomes 600 and "6.5" becomes 650.
                 SFOnlineHelper.pay(MainActivity.this.context, (int) (100.0f * price), productName, 1, cpbill, "", new SFOnlinePayResultListener() {
                     @Override
                     public void onFailed(String arg0) {
