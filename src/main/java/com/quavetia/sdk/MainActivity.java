@@ -51,11 +51,11 @@ public class MainActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 0:
+                case MSG_OPEN_TEST_URL:
                 default:
                     super.handleMessage(msg);
                     return;
-                case 1:
+                case MSG_INIT_UI:
                     MainActivity.this.init();
                     super.handleMessage(msg);
                     return;
@@ -270,7 +270,7 @@ public class MainActivity extends Activity {
         // init runs on a later message, after setContentView, initSDK and the creation of handler.
         // So the page, and the bridge methods that post to handler, only exist once handler is
         // non-null.
-        this.mTestHandler.sendEmptyMessageDelayed(1, 10L);
+        this.mTestHandler.sendEmptyMessageDelayed(MSG_INIT_UI, 10L);
     }
 
     private void init() {
@@ -305,8 +305,8 @@ public class MainActivity extends Activity {
         this.webView.addJavascriptInterface(new QpOpenapi(), "qpopenapi");
         this.webView.setWebChromeClient(new MyWebChromeClient());
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        // Cache mode 2 is LOAD_NO_CACHE, so every load of URL fetches from the network.
-        this.webView.getSettings().setCacheMode(2);
+        // Every load of URL fetches from the network.
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         WebSettings webSetting = this.webView.getSettings();
         webSetting.setAllowFileAccess(true);
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
@@ -322,10 +322,10 @@ public class MainActivity extends Activity {
         webSetting.setGeolocationEnabled(true);
         // Long.MAX_VALUE removes the app cache size cap.
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
-        String appCachePath = getDir("appcache", 0).getPath();
+        String appCachePath = getDir("appcache", MODE_PRIVATE).getPath();
         webSetting.setAppCachePath(appCachePath);
-        webSetting.setDatabasePath(getDir("databases", 0).getPath());
-        webSetting.setGeolocationDatabasePath(getDir("geolocation", 0).getPath());
+        webSetting.setDatabasePath(getDir("databases", MODE_PRIVATE).getPath());
+        webSetting.setGeolocationDatabasePath(getDir("geolocation", MODE_PRIVATE).getPath());
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         long l = System.currentTimeMillis();
         this.webView.loadUrl(URL);
