@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -102,9 +101,6 @@ public class MainActivity extends Activity {
         private String serverid;
         private String servername;
 
-        public QpOpenapi() {
-        }
-
         @JavascriptInterface
         public void pay(String ercode) {
             String cpbill;
@@ -119,7 +115,7 @@ public class MainActivity extends Activity {
                 productName = error.getString("productname");
                 // A price that is no number throws; that exception is caught below and no payment
                 // starts.
-                price = Float.valueOf(error.getString("price")).floatValue();
+                price = Float.parseFloat(error.getString("price"));
                 Log.e(MainActivity.this.TAG, "订单号" + cpbill);
                 Log.e(MainActivity.this.TAG, "金额" + (100.0f * price));
                 Log.e(MainActivity.this.TAG, "支付商品名字" + productName);
@@ -223,7 +219,7 @@ public class MainActivity extends Activity {
                     jsonex.put("roleCTime", rolecreatetime);
                     jsonex.put("roleLevelMTime", String.valueOf(System.currentTimeMillis()));
                     // Level 1 (or below) reports role creation, higher levels report a level-up
-                    if (Integer.valueOf(rolelevel).intValue() <= 1 || rolelevel == null) {
+                    if (Integer.parseInt(rolelevel) <= 1 || rolelevel == null) {
                         SFOnlineHelper.setData(MainActivity.this.context, "createrole", jsonex.toString());
                         Log.e(MainActivity.this.TAG, "角色创建" + jsonex.toString());
                     } else {
@@ -260,7 +256,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         this.context = this;
         setContentView(R.layout.activity_main);
-        this.webView = (X5WebView) findViewById(R.id.qp_webview);
+        this.webView = findViewById(R.id.qp_webview);
         // Login callbacks are registered only after the SDK reports "success" during init. If init
         // fails, login results never reach the page.
         initSDK();
@@ -296,14 +292,12 @@ public class MainActivity extends Activity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                int currentapiVersion = Integer.parseInt(Build.VERSION.SDK);
             }
         });
         this.webView.setWebChromeClient(new MyWebChromeClient());
         // The name "qpopenapi" is the object name page scripts call, so renaming it breaks the
         // page.
         this.webView.addJavascriptInterface(new QpOpenapi(), "qpopenapi");
-        this.webView.setWebChromeClient(new MyWebChromeClient());
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         // Every load of URL fetches from the network.
         this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -322,12 +316,10 @@ public class MainActivity extends Activity {
         webSetting.setGeolocationEnabled(true);
         // Long.MAX_VALUE removes the app cache size cap.
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
-        String appCachePath = getDir("appcache", MODE_PRIVATE).getPath();
-        webSetting.setAppCachePath(appCachePath);
+        webSetting.setAppCachePath(getDir("appcache", MODE_PRIVATE).getPath());
         webSetting.setDatabasePath(getDir("databases", MODE_PRIVATE).getPath());
         webSetting.setGeolocationDatabasePath(getDir("geolocation", MODE_PRIVATE).getPath());
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
-        long l = System.currentTimeMillis();
         this.webView.loadUrl(URL);
         // Cookie sync runs after loadUrl has been queued.
         CookieSyncManager.createInstance(this);
