@@ -67,7 +67,7 @@ public class MainActivity extends Activity {
             SFOnlineHelper.login(MainActivity.this.context, "Login");
         }
     };
-    Runnable runnableUiLogoutGame = new Runnable() {
+    Runnable runnableUiExit = new Runnable() {
         @Override
         public void run() {
             // Unlike the back button, the exit requested by the page kills the process with
@@ -81,7 +81,7 @@ public class MainActivity extends Activity {
                 }
 
                 @Override
-                public void onSDKExit(boolean b) {
+                public void onSDKExit(boolean isExit) {
                     Log.e(MainActivity.this.TAG, "退出了1");
                     MainActivity.this.context.finish();
                     System.exit(0);
@@ -97,25 +97,25 @@ public class MainActivity extends Activity {
     };
 
     public class QpOpenapi {
-        MyWebChromeClient MyWeb = new MyWebChromeClient();
+        MyWebChromeClient chromeClient = new MyWebChromeClient();
         private String serverid;
         private String servername;
 
         @JavascriptInterface
-        public void pay(String ercode) {
+        public void pay(String json) {
             String cpbill;
             String productName;
             float price;
-            Log.e(MainActivity.this.TAG, "支付" + ercode);
+            Log.e(MainActivity.this.TAG, "支付" + json);
             try {
                 // Every field read here is required, since getString throws on a missing key and
                 // the whole payment is skipped.
-                JSONObject error = new JSONObject(ercode);
-                cpbill = error.getString("cpbill");
-                productName = error.getString("productname");
+                JSONObject data = new JSONObject(json);
+                cpbill = data.getString("cpbill");
+                productName = data.getString("productname");
                 // A price that is no number throws; that exception is caught below and no payment
                 // starts.
-                price = Float.parseFloat(error.getString("price"));
+                price = Float.parseFloat(data.getString("price"));
                 Log.e(MainActivity.this.TAG, "订单号" + cpbill);
                 Log.e(MainActivity.this.TAG, "金额" + (100.0f * price));
                 Log.e(MainActivity.this.TAG, "支付商品名字" + productName);
@@ -143,8 +143,8 @@ public class MainActivity extends Activity {
         }
 
         @JavascriptInterface
-        public void dialog(String ercode) {
-            MyWeb.onJsAlert(MainActivity.this.webView, ercode);
+        public void dialog(String message) {
+            chromeClient.onJsAlert(MainActivity.this.webView, message);
         }
 
         @JavascriptInterface
@@ -156,21 +156,21 @@ public class MainActivity extends Activity {
         @JavascriptInterface
         @SuppressLint({"NewApi"})
         public void out() {
-            MainActivity.this.handler.post(MainActivity.this.runnableUiLogoutGame);
+            MainActivity.this.handler.post(MainActivity.this.runnableUiExit);
         }
 
         @JavascriptInterface
-        public void entergame(String ercode) {
+        public void entergame(String json) {
             try {
-                JSONObject error = new JSONObject(ercode);
-                Log.e(MainActivity.this.TAG, "进入游戏" + ercode);
-                String roleid = error.getString("roleid");
-                String rolename = error.getString("rolename");
+                JSONObject data = new JSONObject(json);
+                Log.e(MainActivity.this.TAG, "进入游戏" + json);
+                String roleid = data.getString("roleid");
+                String rolename = data.getString("rolename");
                 // serverid and servername are kept on the bridge object, and the latest entergame
                 // or updateRole call overwrites them.
-                this.serverid = error.getString("serverid");
-                this.servername = error.getString("servername");
-                String rolelevel = error.getString("rolelevel");
+                this.serverid = data.getString("serverid");
+                this.servername = data.getString("servername");
+                String rolelevel = data.getString("rolelevel");
                 SFOnlineHelper.setRoleData(MainActivity.this.context, roleid, rolename, rolelevel, this.serverid, this.servername);
             } catch (Exception e) {
                 Log.e(MainActivity.this.TAG, "进入游戏异常" + e.getMessage());
@@ -193,16 +193,16 @@ public class MainActivity extends Activity {
         }
 
         @JavascriptInterface
-        public void updateRole(String ercode) {
-            Log.e(MainActivity.this.TAG, "更新角色" + ercode);
+        public void updateRole(String json) {
+            Log.e(MainActivity.this.TAG, "更新角色" + json);
             try {
-                JSONObject error = new JSONObject(ercode);
-                String roleid = error.getString("roleid");
-                String rolename = error.getString("rolename");
-                String rolelevel = error.getString("rolelevel");
-                String rolecreatetime = error.getString("rolecreatetime");
-                this.serverid = error.getString("serverid");
-                this.servername = error.getString("servername");
+                JSONObject data = new JSONObject(json);
+                String roleid = data.getString("roleid");
+                String rolename = data.getString("rolename");
+                String rolelevel = data.getString("rolelevel");
+                String rolecreatetime = data.getString("rolecreatetime");
+                this.serverid = data.getString("serverid");
+                this.servername = data.getString("servername");
                 JSONObject jsonex = new JSONObject();
                 Log.e(MainActivity.this.TAG, "服务器ID" + this.serverid);
                 Log.e(MainActivity.this.TAG, "服务器名字" + this.servername);
@@ -359,7 +359,7 @@ public class MainActivity extends Activity {
             public void onResponse(String type, String message) {
                 if (type.equalsIgnoreCase("success")) {
                     Log.e(MainActivity.this.TAG, "初始化成功");
-                    MainActivity.this.LoginListener();
+                    MainActivity.this.setLoginListener();
                 } else if (type.equalsIgnoreCase("fail")) {
                     Log.e(MainActivity.this.TAG, "初始化失败");
                 }
@@ -367,7 +367,7 @@ public class MainActivity extends Activity {
         });
     }
 
-    private void LoginListener() {
+    private void setLoginListener() {
         SFOnlineHelper.setLoginListener(this.context, new SFOnlineLoginListener() {
             @Override
             public void onLoginFailed(String arg0, Object arg1) {
