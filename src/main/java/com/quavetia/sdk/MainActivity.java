@@ -288,11 +288,6 @@ public class MainActivity extends Activity {
                 }
                 return true;
             }
-
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                super.onPageFinished(view, url);
-            }
         });
         this.webView.setWebChromeClient(new MyWebChromeClient());
         // The name "qpopenapi" is the object name page scripts call, so renaming it breaks the
